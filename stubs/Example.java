@@ -8,6 +8,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 
@@ -20,7 +21,7 @@ public class Example {
         var canvas = BuiltInRegistries.ITEM.register("xercapaint:item_canvas", new ItemStack.Item());
         author.itemInHand = new ItemStack(canvas, Map.of(pixels, Collections.nCopies(256, 0x3366CC)));
         var entity = new ImmersivePaintingEntity();
-        entity.interact(author, null);
+        entity.interact(author, InteractionHand.MAIN_HAND);
         // Flag 1 (NSFW) set to true.
         var packet = new FriendlyByteBuf().writeUtf("immersive_paintings:painting_flag").writeUtf(entity.getMotive().toString());
         ServerPlayNetworking.receive(author, (FriendlyByteBuf) packet.writeInt(1).writeBoolean(true));

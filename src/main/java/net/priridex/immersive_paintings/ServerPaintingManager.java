@@ -7,7 +7,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 
 public class ServerPaintingManager {
-    // Each server's custom paintings, kept in memory only.
+    // Each server's paintings, in memory only.
     private static final Map<MinecraftServer, Map<ResourceLocation, Painting>> PAINTINGS = new HashMap<>();
 
     public static Map<ResourceLocation, Painting> getCustomPaintings(MinecraftServer server) {
