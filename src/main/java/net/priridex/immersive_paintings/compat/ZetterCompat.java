@@ -42,7 +42,6 @@ public class ZetterCompat implements PaintingImporter {
 
         DimensionDataStorage storage = player.getServer().overworld().getDataStorage();
         // Prefer the already loaded saved data over reading it from disk
-        @SuppressWarnings("unchecked")
         SavedData cacheData = ((DimensionDataStorageAccessor) storage).immersivePaintings$getCache().get(paintingCode);
         CompoundTag paintingData;
 
