@@ -22,13 +22,13 @@ import org.junit.jupiter.api.Test;
 import static net.minecraft.world.InteractionResult.SUCCESS;
 import static org.junit.jupiter.api.Assertions.*;
 
-class JobsTest {
+class ImmersivePaintingsTest {
     static final DataComponentType<?> PIXELS = BuiltInRegistries.DATA_COMPONENT_TYPE.register("xercapaint:canvas_pixels", new DataComponentType<>());
     static final ItemStack.Item CANVAS = BuiltInRegistries.ITEM.register("xercapaint:item_canvas_long", new ItemStack.Item());
     final ImmersivePaintingEntity entity = new ImmersivePaintingEntity();
     final ServerPlayer author = new ServerPlayer(new MinecraftServer()), other = new ServerPlayer(author.getServer());
 
-    JobsTest() throws Exception {
+    ImmersivePaintingsTest() throws Exception {
         new Main().onInitialize();
     }
 
